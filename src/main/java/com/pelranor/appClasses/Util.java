@@ -76,7 +76,7 @@ public class Util {
         try{
             final Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, text +" /n "+ context.getResources().getString(R.string.more_app));
+            intent.putExtra(Intent.EXTRA_TEXT, text +" \n "+ context.getResources().getString(R.string.more_app));
             intent.setType("text/plain");
             intent.setPackage("com.twitter.android");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -107,7 +107,7 @@ public class Util {
     public static void  textMail(Context context,String text){
 
         final Intent intent = new Intent(Intent.ACTION_SEND);
-        String message = Html.fromHtml(text).toString() +"/n";
+        String message = Html.fromHtml(text).toString() +"\n";
         intent.putExtra(Intent.EXTRA_TEXT,  message+ context.getResources().getString(R.string.more_app));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setType("message/rfc822");
@@ -130,7 +130,7 @@ public class Util {
     }
 
     public static void  textCupy(Context context,String text){
-        String message =  Html.fromHtml(text).toString() +"/n ";
+        String message =  Html.fromHtml(text).toString() +"\n ";
         if (Build.VERSION.SDK_INT < 11) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context
                     .getSystemService(Context.CLIPBOARD_SERVICE);
