@@ -6,7 +6,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.motion.utils.Oscillator;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -30,6 +29,7 @@ import java.util.List;
 import veldarex.R;
 
 public class AddMob {
+    private static final String TAG = "Oscillator";
     Activity mContext;
     AdView mAdView;
     InterstitialAd mInterstitialAd;
@@ -77,12 +77,12 @@ public class AddMob {
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // Keep the ad so it can be shown later by showOnBack().
                backAd = interstitialAd;
-                Log.i(Oscillator.TAG, "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.i(Oscillator.TAG, loadAdError.getMessage());
+                Log.i(TAG, loadAdError.getMessage());
                backAd = null;
             }
         });
@@ -111,13 +111,13 @@ public class AddMob {
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // Show the ad as soon as it has loaded.
                 mInterstitialAd = interstitialAd;
-                Log.i(Oscillator.TAG, "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
                 mInterstitialAd.show(mContext);
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.i(Oscillator.TAG, loadAdError.getMessage());
+                Log.i(TAG, loadAdError.getMessage());
                 mInterstitialAd = null;
             }
         });
@@ -176,15 +176,15 @@ public class AddMob {
                         }
                     });
 
-                    Log.d(Oscillator.TAG, "The rewarded testingggggg.");
+                    Log.d(TAG, "The rewarded testingggggg.");
                 } else {
-                    Log.d(Oscillator.TAG, "The rewarded ad wasn't ready yet.");
+                    Log.d(TAG, "The rewarded ad wasn't ready yet.");
                 }
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.d(Oscillator.TAG, loadAdError.getMessage());
+                Log.d(TAG, loadAdError.getMessage());
                 Toast.makeText(mContext,"on Rewarded Video Ad Failed To Load Try Again",Toast.LENGTH_SHORT).show();
 
             }
