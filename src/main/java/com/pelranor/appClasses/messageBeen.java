@@ -10,8 +10,8 @@ public class messageBeen {
         return sms_id;
     }
 
-    public void setSmsId(int cat_id) {
-        this.sms_id.add(cat_id);
+    public void setSmsId(int sms_id) {
+        this.sms_id.add(sms_id);
     }
 
     private ArrayList<String> sms= new ArrayList<String>();
