@@ -131,7 +131,7 @@ public class Util {
 
     public static void  textCupy(Context context,String text){
         String message =  Html.fromHtml(text).toString() +"\n ";
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context
                     .getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(message+ context.getResources().getString(R.string.more_app));
